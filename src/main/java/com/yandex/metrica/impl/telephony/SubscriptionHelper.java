@@ -27,7 +27,7 @@ public final class SubscriptionHelper {
     public static final SubscriptionHelper INSTANCE = new SubscriptionHelper();
 
     /* Reads the active subscriptions from the SubscriptionManager, never returning null. */
-    static final class ActiveSubscriptionsGetter extends Lambda implements Function1<SubscriptionManager, List<SubscriptionInfo>> {
+    static final class ActiveSubscriptionsGetter extends Lambda<List<SubscriptionInfo>> implements Function1<SubscriptionManager, List<SubscriptionInfo>> {
 
         public static final ActiveSubscriptionsGetter INSTANCE = new ActiveSubscriptionsGetter();
 
