@@ -1,6 +1,6 @@
 /*
- * Gives a getter's result for a system service found by name; null, logged, where the service
- * is missing or the getter throws. Also checks the API level.
+ * Runs a getter on a named system service: null, logged, if it is missing or throws.
+ * Also checks the API level.
  */
 package com.yandex.metrica.impl.telephony;
 

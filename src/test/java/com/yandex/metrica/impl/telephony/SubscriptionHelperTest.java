@@ -16,7 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSubscriptionManager;
-import org.robolectric.shadows.ShadowSubscriptionManager.SubscriptionInfoBuilder;
 import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
@@ -26,7 +25,7 @@ public class SubscriptionHelperTest {
     private final ShadowSubscriptionManager subscriptions = shadowOf(context.getSystemService(SubscriptionManager.class));
 
     private static SubscriptionInfo sim(String mcc, String mnc, int roaming, String carrier) {
-        return SubscriptionInfoBuilder.newBuilder().setMcc(mcc).setMnc(mnc)
+        return ShadowSubscriptionManager.SubscriptionInfoBuilder.newBuilder().setMcc(mcc).setMnc(mnc)
                 .setDataRoaming(roaming).setCarrierName(carrier).buildSubscriptionInfo();
     }
 
@@ -53,7 +52,7 @@ public class SubscriptionHelperTest {
     public void readsMccAndMncByApiLevel() {
         subscriptions.setActiveSubscriptionInfos(sim("abc", "", 0, "Alpha"));
         assertEquals("[null null false Alpha]", simInfos());
-        // Below API 29 the int getters give 0 where SubscriptionCompat gives null.
+        // Below API 29 the int getters give 0, not null.
         subscriptions.setActiveSubscriptionInfos(sim(null, null, 0, "Alpha"));
         ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 28);
         assertEquals("[0 0 false Alpha]", simInfos());
