@@ -52,13 +52,13 @@ public final class SubscriptionHelper {
     public static final List<SimInfo> getSimInfoList(Context context) {
         // Service lookup and the getter call are delegated to the helper; a null result here is
         // treated below as having no subscriptions.
-        List list = (List) SystemServiceHelper.invokeSystemService(ActiveSubscriptionsGetter.INSTANCE, context, "telephony_subscription_service", "getting active subcription info list", "SubscriptionManager");
+        List<SubscriptionInfo> list = SystemServiceHelper.invokeSystemService(ActiveSubscriptionsGetter.INSTANCE, context, "telephony_subscription_service", "getting active subcription info list", "SubscriptionManager");
         List<SimInfo> simInfoList = null;
         if (list != null) {
             // Presizes the list to the subscription count; 10 is only the fallback for a
             // non-Collection iterable.
             simInfoList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
-            for (SubscriptionInfo subscriptionInfo : (List<SubscriptionInfo>) list) {
+            for (SubscriptionInfo subscriptionInfo : list) {
                 Integer mcc;
                 Integer mnc;
                 // From API 29 the MCC and MNC go through SubscriptionCompat, which yields an
