@@ -1,13 +1,13 @@
 /*
- * Reads a SubscriptionInfo's MCC and MNC strings (API 29 and up) as Integers, null where missing
- * or not a number.
+ * Reads a SubscriptionInfo's MCC and MNC strings (API 29 and up) as Integers, null if not numbers.
  */
 package com.yandex.metrica.impl.telephony;
 
 import android.annotation.TargetApi;
+import android.os.Build;
 import android.telephony.SubscriptionInfo;
 
-@TargetApi(29)
+@TargetApi(Build.VERSION_CODES.Q)
 public final class SubscriptionCompat {
 
     public static Integer getMcc(SubscriptionInfo subscriptionInfo) {

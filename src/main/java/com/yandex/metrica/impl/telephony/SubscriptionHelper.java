@@ -8,6 +8,7 @@ package com.yandex.metrica.impl.telephony;
 
 import android.annotation.TargetApi;
 import android.content.Context;
+import android.os.Build;
 import android.telephony.SubscriptionInfo;
 import android.telephony.SubscriptionManager;
 
@@ -20,7 +21,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-@TargetApi(23)
+@TargetApi(Build.VERSION_CODES.M)
 @DoNotInline
 public final class SubscriptionHelper {
 
@@ -63,18 +64,18 @@ public final class SubscriptionHelper {
                 Integer mnc;
                 // From API 29 the MCC and MNC go through SubscriptionCompat, which yields an
                 // Integer that may be null; older levels box the int getters.
-                if (SystemServiceHelper.isApiAtLeast(29)) {
+                if (SystemServiceHelper.isApiAtLeast(Build.VERSION_CODES.Q)) {
                     mcc = SubscriptionCompat.getMcc(subscriptionInfo);
                 } else {
                     mcc = Integer.valueOf(subscriptionInfo.getMcc());
                 }
-                if (SystemServiceHelper.isApiAtLeast(29)) {
+                if (SystemServiceHelper.isApiAtLeast(Build.VERSION_CODES.Q)) {
                     mnc = SubscriptionCompat.getMnc(subscriptionInfo);
                 } else {
                     mnc = Integer.valueOf(subscriptionInfo.getMnc());
                 }
                 // Only a value of 1 counts as roaming; any other setting maps to false.
-                boolean roaming = subscriptionInfo.getDataRoaming() == 1;
+                boolean roaming = subscriptionInfo.getDataRoaming() == SubscriptionManager.DATA_ROAMING_ENABLE;
                 CharSequence carrierName = subscriptionInfo.getCarrierName();
                 simInfoList.add(new SimInfo(mcc, mnc, roaming, carrierName != null ? carrierName.toString() : null));
             }
